@@ -6,5 +6,5 @@ set -e
 cd "$(dirname "$0")"
 java stubs/server/WeatherServer.java 8089 &
 server=$!
-trap 'kill $server; wait $server 2>/dev/null' EXIT
+trap 'status=$?; kill $server; wait $server 2>/dev/null || true; exit $status' EXIT
 mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dcity="$1"
