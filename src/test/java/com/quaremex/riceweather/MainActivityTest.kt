@@ -81,6 +81,7 @@ class MainActivityTest {
     fun showsTheWeatherOfTheLocatedCityInEveryPart() {
         val activity = start(CITY)
         val viewModel = activity.viewModel()
+        // The fetched values reach the LiveData after setViewModel, and the views through it alone.
         waitFor { viewModel.getWeatherDetail().value != null && viewModel.isRefreshed().value == false }
 
         val request = server.takeRequest()
