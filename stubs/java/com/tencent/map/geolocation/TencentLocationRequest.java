@@ -3,7 +3,6 @@ package com.tencent.map.geolocation;
 
 public final class TencentLocationRequest {
     private long interval = 10000L;
-    private int requestLevel;
 
     private TencentLocationRequest() {
     }
@@ -17,8 +16,10 @@ public final class TencentLocationRequest {
         return this;
     }
 
+    /**
+     * The stand-in reports the city alone, whatever the level.
+     */
     public TencentLocationRequest setRequestLevel(int requestLevel) {
-        this.requestLevel = requestLevel;
         return this;
     }
 
