@@ -10,6 +10,9 @@ class WeatherDetailTest {
     fun readsTheNumbersOutOfItsTexts() {
         val detail = WeatherDetail()
         assertEquals(0, detail.windMeter())
+        assertEquals(0, detail.humidity())
+        detail.windMeter = "Level 3-4"
+        assertEquals(3, detail.windMeter())
         detail.windMeter = "Level 3"
         detail.humidity = "65%"
         detail.pressure = "1016"

@@ -54,17 +54,21 @@ class WeatherDetail {
         if (windMeter.isEmpty()) {
             return 0
         }
-        // Every non-digit is dropped, so "3级" gives 3; text with no digits leaves nothing and
-        // toInt throws.
-        val c = Pattern.compile("[^0-9]").matcher(windMeter).replaceAll("")
-        return c.trim().toInt()
+        // The first number is the level, so "3级" gives 3 and a range "3-4级" gives 3; text with no
+        // digits throws.
+        val c = Pattern.compile("[0-9]+").matcher(windMeter)
+        c.find()
+        return c.group().toInt()
     }
 
     /**
      * 湿度
      */
     fun humidity(): Int {
-        // Drops the last character, e.g. "65%" gives 65; an empty value throws.
+        // Drops the last character, e.g. "65%" gives 65; a missing humidity reads as 0.
+        if (humidity.isEmpty()) {
+            return 0
+        }
         return humidity.substring(0, humidity.length - 1).toInt()
     }
 
