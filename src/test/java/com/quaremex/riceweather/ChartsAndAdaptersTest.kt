@@ -3,12 +3,14 @@ package com.quaremex.riceweather
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.quaremex.riceweather.data.model.weather.HeWeather
 import com.quaremex.riceweather.data.model.weather.WeatherDetail
+import com.quaremex.riceweather.databinding.IncludeWeatherViewBinding
 import com.quaremex.riceweather.ui.view.CircleProgressView
 import com.quaremex.riceweather.ui.view.ForecastLineView
 import com.quaremex.riceweather.ui.view.HourForecastLineView
@@ -20,6 +22,7 @@ import com.quaremex.riceweather.utils.updateProgress
 import com.quaremex.riceweather.utils.updateStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,9 @@ class ChartsAndAdaptersTest {
     fun theHourChartDrawsSixHoursAfterTheFirstOrNoData() {
         val view = HourForecastLineView(context, null)
         assertEquals(listOf("no data"), draw(view).texts)
+        assertThrows(IllegalArgumentException::class.java) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        }
 
         forecastData(view, heWeather.weather[0].hourForecast)
         val canvas = draw(view)
@@ -102,5 +108,13 @@ class ChartsAndAdaptersTest {
         val appBar = AppBarLayout(context.apply { setTheme(R.style.AppTheme) })
         setWeatherBackground(appBar, today.weatherDrawable())
         assertEquals(R.drawable.bg_sunny, shadowOf(appBar.background as BitmapDrawable).createdFromResId)
+    }
+
+    @Test
+    fun theWeatherViewClearsTheWindWithNoDirection() {
+        val binding = IncludeWeatherViewBinding.inflate(LayoutInflater.from(context))
+        binding.setWeather(heWeather.weather[0].apply { windDis = emptyList() })
+        binding.executePendingBindings()
+        assertEquals("", binding.body.text.toString())
     }
 }

@@ -151,9 +151,8 @@ public class IncludeWeatherViewBindingImpl extends IncludeWeatherViewBinding {
         }
 
 
-        // Only the first entry is shown. A null list clears body, but an empty list makes get(0)
-        // throw IndexOutOfBoundsException during the bind.
-        if (weatherWindDis != null) {
+        // Only the first entry is shown. A null or empty list clears body.
+        if (weatherWindDis != null && !weatherWindDis.isEmpty()) {
           // read weather.windDis.get(0)
           weatherWindDisGet0 = weatherWindDis.get(0);
         }

@@ -43,8 +43,8 @@ class HourForecastLineView(context: Context, attributeSet: AttributeSet?) : View
         }
         if (heightSpecMode == MeasureSpec.EXACTLY) {
             mHeight = heightSpecSize
-        } else if (widthSpecMode == MeasureSpec.AT_MOST) {
-            throw IllegalArgumentException("width must be EXACTLY,you should set like android:width=\"200dp\"")
+        } else if (heightSpecMode == MeasureSpec.AT_MOST) {
+            throw IllegalArgumentException("height must be EXACTLY,you should set like android:height=\"200dp\"")
         }
         setMeasuredDimension(mWidth, mHeight)
     }
