@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quaremex.riceweather.BR;
 import com.quaremex.riceweather.R;
 import com.quaremex.riceweather.data.model.weather.HeWeather;
 import com.quaremex.riceweather.data.model.weather.HourForecast;
@@ -160,9 +161,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 4, the view model, belongs to this layout. Returning false tells the
+        // Only BR.viewModel belongs to this layout. Returning false tells the
         // caller that any other variable is not handled here.
-        if (4 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((WeatherViewModel) variable);
@@ -176,7 +177,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
             // read again and its observer moved to the new model's LiveData.
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,9 +223,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeViewModelMetaWeather(MutableLiveData<HeWeather> mutableLiveData, int fieldId) {
-        // Only fieldId 0 marks the whole object as changed. Any other property id is ignored and
+        // Only BR._all marks the whole object as changed. Any other property id is ignored and
         // does not schedule a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -234,7 +235,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeTitleView(IncludeTitleViewBinding includeTitleViewBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -244,7 +245,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeViewModelIsRefreshed(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -254,7 +255,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeViewModelWeatherDetail(MutableLiveData<WeatherDetail> mutableLiveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -264,7 +265,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeViewModelWeather(MutableLiveData<Weather> mutableLiveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -274,7 +275,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeTvDate(ViewDailyForcastBinding viewDailyForcastBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -284,7 +285,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
     }
 
     private boolean onChangeTvHour(ViewHourForecastBinding viewHourForecastBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

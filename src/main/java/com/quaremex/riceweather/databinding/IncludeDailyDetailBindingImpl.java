@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quaremex.riceweather.BR;
 import com.quaremex.riceweather.R;
 
 /**
@@ -103,9 +104,9 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false and leaves this binding
+        // Only BR.weatherDetail is accepted. Any other id returns false and leaves this binding
         // untouched.
-        if (1 == variableId) {
+        if (BR.weatherDetail == variableId) {
             setWeatherDetail((com.quaremex.riceweather.data.model.weather.WeatherDetail) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.weatherDetail);
         super.requestRebind();
     }
 

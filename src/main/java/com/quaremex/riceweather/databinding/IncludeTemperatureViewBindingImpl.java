@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaremex.riceweather.BR;
+
 /**
  * Binds a Weather to the temperature include: four texts plus the icon at index 2.
  */
@@ -81,8 +83,8 @@ public class IncludeTemperatureViewBindingImpl extends IncludeTemperatureViewBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 3 is accepted. Other ids return false.
-    if (3 == variableId) {
+    // Only BR.weather is accepted. Other ids return false.
+    if (BR.weather == variableId) {
       setWeather((com.quaremex.riceweather.data.model.weather.Weather) variable);
     }
     else {
@@ -98,7 +100,7 @@ public class IncludeTemperatureViewBindingImpl extends IncludeTemperatureViewBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.weather);
     super.requestRebind();
   }
 

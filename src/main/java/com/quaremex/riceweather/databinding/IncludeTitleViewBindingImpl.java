@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaremex.riceweather.BR;
 import com.quaremex.riceweather.R;
 
 /**
@@ -72,8 +73,8 @@ public class IncludeTitleViewBindingImpl extends IncludeTitleViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Here variable id 3 carries a HeWeather. The other includes read a Weather under the same id.
-    if (3 == variableId) {
+    // Here BR.weather carries a HeWeather. The other includes read a Weather under the same id.
+    if (BR.weather == variableId) {
       setWeather((com.quaremex.riceweather.data.model.weather.HeWeather) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class IncludeTitleViewBindingImpl extends IncludeTitleViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.weather);
     super.requestRebind();
   }
 

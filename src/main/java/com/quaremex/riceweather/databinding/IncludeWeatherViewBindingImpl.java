@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaremex.riceweather.BR;
 import com.quaremex.riceweather.R;
 
 /**
@@ -93,8 +94,8 @@ public class IncludeWeatherViewBindingImpl extends IncludeWeatherViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 3 is accepted. Other ids return false.
-    if (3 == variableId) {
+    // Only BR.weather is accepted. Other ids return false.
+    if (BR.weather == variableId) {
       setWeather((com.quaremex.riceweather.data.model.weather.Weather) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class IncludeWeatherViewBindingImpl extends IncludeWeatherViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.weather);
     super.requestRebind();
   }
 

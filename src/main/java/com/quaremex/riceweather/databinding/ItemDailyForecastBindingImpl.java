@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaremex.riceweather.BR;
+
 /**
  * Binds one day's Weather: date, icon, description, max and min.
  */
@@ -88,7 +90,7 @@ public class ItemDailyForecastBindingImpl extends ItemDailyForecastBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.forecast == variableId) {
       setForecast((com.quaremex.riceweather.data.model.weather.Weather) variable);
     }
     else {
@@ -103,7 +105,7 @@ public class ItemDailyForecastBindingImpl extends ItemDailyForecastBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.forecast);
     super.requestRebind();
   }
 

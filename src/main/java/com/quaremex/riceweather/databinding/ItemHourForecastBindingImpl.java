@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaremex.riceweather.BR;
+
 /**
  * Binds one HourForecast: time, description and temperature.
  */
@@ -78,7 +80,7 @@ public class ItemHourForecastBindingImpl extends ItemHourForecastBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.hour == variableId) {
       setHour((com.quaremex.riceweather.data.model.weather.HourForecast) variable);
     }
     else {
@@ -93,7 +95,7 @@ public class ItemHourForecastBindingImpl extends ItemHourForecastBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.hour);
     super.requestRebind();
   }
 

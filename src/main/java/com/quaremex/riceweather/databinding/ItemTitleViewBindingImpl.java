@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaremex.riceweather.BR;
+
 /**
  * Binds a section title's text to the layout's only view, its root.
  */
@@ -63,7 +65,7 @@ public class ItemTitleViewBindingImpl extends ItemTitleViewBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.title == variableId) {
       setTitle((java.lang.String) variable);
     }
     else {
@@ -78,7 +80,7 @@ public class ItemTitleViewBindingImpl extends ItemTitleViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

@@ -66,7 +66,7 @@ public class ViewDailyForcastBindingImpl extends ViewDailyForcastBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.heWeather == variableId) {
       setHeWeather((com.quaremex.riceweather.data.model.weather.HeWeather) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ViewDailyForcastBindingImpl extends ViewDailyForcastBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.heWeather);
     super.requestRebind();
   }
 

@@ -66,7 +66,7 @@ public class ViewHourForecastBindingImpl extends ViewHourForecastBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.weather == variableId) {
       setWeather((com.quaremex.riceweather.data.model.weather.Weather) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ViewHourForecastBindingImpl extends ViewHourForecastBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.weather);
     super.requestRebind();
   }
 
