@@ -81,46 +81,36 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
         super(bindingComponent, view, 7, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[20], (NestedScrollView) bindings[21], (RecyclerView) bindings[22], (SwipeRefreshLayout) bindings[1], (IncludeTitleViewBinding) bindings[10], (ViewDailyForcastBinding) bindings[14], (ViewHourForecastBinding) bindings[16]);
         // Clears the marker tag mapBindings matched, so the view is not mapped again as a binding
         // slot.
-        this.appBar.setTag((Object) null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        ((ConstraintLayout) bindings[3]).setTag((Object) null);
-        ((LinearLayout) bindings[4]).setTag((Object) null);
-        IncludeTemperatureViewBinding includeTemperatureViewBinding = (IncludeTemperatureViewBinding) bindings[11];
-        this.mboundView41 = includeTemperatureViewBinding;
+        this.appBar.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        ((ConstraintLayout) bindings[3]).setTag(null);
+        ((LinearLayout) bindings[4]).setTag(null);
+        this.mboundView41 = (IncludeTemperatureViewBinding) bindings[11];
         // Registering each include as contained ties its rebinds to this binding. Each one must
         // also be listed in invalidateAll, hasPendingBindings, setLifecycleOwner and
         // executeBindings.
-        setContainedBinding(includeTemperatureViewBinding);
-        IncludeWeatherViewBinding includeWeatherViewBinding = (IncludeWeatherViewBinding) bindings[12];
-        this.mboundView42 = includeWeatherViewBinding;
-        setContainedBinding(includeWeatherViewBinding);
-        ItemTitleViewBinding dailyViewTitle = (ItemTitleViewBinding) bindings[13];
-        this.mboundView43 = dailyViewTitle;
-        setContainedBinding(dailyViewTitle);
-        ItemTitleViewBinding hourViewTitle = (ItemTitleViewBinding) bindings[15];
-        this.mboundView44 = hourViewTitle;
-        setContainedBinding(hourViewTitle);
-        ItemTitleViewBinding dailyDetailTitle = (ItemTitleViewBinding) bindings[17];
-        this.mboundView45 = dailyDetailTitle;
-        setContainedBinding(dailyDetailTitle);
-        ItemTitleViewBinding dailyTipTitle = (ItemTitleViewBinding) bindings[19];
-        this.mboundView46 = dailyTipTitle;
-        setContainedBinding(dailyTipTitle);
-        ((RoundConstraintLayout) bindings[5]).setTag((Object) null);
-        ForecastLineView forecastLineView = (ForecastLineView) bindings[6];
-        this.mboundView6 = forecastLineView;
-        forecastLineView.setTag((Object) null);
-        ((RoundConstraintLayout) bindings[7]).setTag((Object) null);
-        HourForecastLineView hourForecastLineView = (HourForecastLineView) bindings[8];
-        this.mboundView8 = hourForecastLineView;
-        hourForecastLineView.setTag((Object) null);
-        ((RoundConstraintLayout) bindings[9]).setTag((Object) null);
-        IncludeDailyDetailBinding includeDailyDetailBinding = (IncludeDailyDetailBinding) bindings[18];
-        this.mboundView91 = includeDailyDetailBinding;
-        setContainedBinding(includeDailyDetailBinding);
-        this.swipeRefresh.setTag((Object) null);
+        setContainedBinding(this.mboundView41);
+        this.mboundView42 = (IncludeWeatherViewBinding) bindings[12];
+        setContainedBinding(this.mboundView42);
+        this.mboundView43 = (ItemTitleViewBinding) bindings[13];
+        setContainedBinding(this.mboundView43);
+        this.mboundView44 = (ItemTitleViewBinding) bindings[15];
+        setContainedBinding(this.mboundView44);
+        this.mboundView45 = (ItemTitleViewBinding) bindings[17];
+        setContainedBinding(this.mboundView45);
+        this.mboundView46 = (ItemTitleViewBinding) bindings[19];
+        setContainedBinding(this.mboundView46);
+        ((RoundConstraintLayout) bindings[5]).setTag(null);
+        this.mboundView6 = (ForecastLineView) bindings[6];
+        this.mboundView6.setTag(null);
+        ((RoundConstraintLayout) bindings[7]).setTag(null);
+        this.mboundView8 = (HourForecastLineView) bindings[8];
+        this.mboundView8.setTag(null);
+        ((RoundConstraintLayout) bindings[9]).setTag(null);
+        this.mboundView91 = (IncludeDailyDetailBinding) bindings[18];
+        setContainedBinding(this.mboundView91);
+        this.swipeRefresh.setTag(null);
         setRootTag(view);
         this.mCallback1 = new OnRefreshListener(this, 1);
         // Replaces the initial all-ones flags with the single full-rebind bit. Every apply mask
@@ -434,18 +424,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnRe
         // Each setIncludes call gives a parent slot, the included layout names, the slots they
         // fill and their layout ids. For example, slot 4 holds six includes at 11, 12, 13, 15, 17
         // and 19.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(3, new String[]{"include_title_view"}, new int[]{10}, new int[]{R.layout.include_title_view});
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(3, new String[]{"include_title_view"}, new int[]{10}, new int[]{R.layout.include_title_view});
         sIncludes.setIncludes(4, new String[]{"include_temperature_view", "include_weather_view", "item_title_view", "item_title_view", "item_title_view", "item_title_view"}, new int[]{11, 12, 13, 15, 17, 19}, new int[]{R.layout.include_temperature_view, R.layout.include_weather_view, R.layout.item_title_view, R.layout.item_title_view, R.layout.item_title_view, R.layout.item_title_view});
         sIncludes.setIncludes(5, new String[]{"view_daily_forcast"}, new int[]{14}, new int[]{R.layout.view_daily_forcast});
         sIncludes.setIncludes(7, new String[]{"view_hour_forecast"}, new int[]{16}, new int[]{R.layout.view_hour_forecast});
         sIncludes.setIncludes(9, new String[]{"include_daily_detail"}, new int[]{18}, new int[]{R.layout.include_daily_detail});
         // Views with an id but no binding expression get slots 20 to 22. These are used only as
         // typed fields.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.collapsing_toolbar, 20);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.collapsing_toolbar, 20);
         sViewsWithIds.put(R.id.nested_scroll, 21);
         sViewsWithIds.put(R.id.recycler, 22);
     }

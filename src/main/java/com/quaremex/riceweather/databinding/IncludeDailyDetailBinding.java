@@ -87,8 +87,8 @@ public abstract class IncludeDailyDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IncludeDailyDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        // The cast holds only because the layout id fixes the binding type.
-        return (IncludeDailyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_daily_detail, viewGroup, attachToParent, component);
+        // The binding type holds only because the layout id fixes it.
+        return ViewDataBinding.<IncludeDailyDetailBinding>inflateInternal(layoutInflater, R.layout.include_daily_detail, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public abstract class IncludeDailyDetailBinding extends ViewDataBinding {
     @NonNull
     public static IncludeDailyDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, layout params on the layout root are not resolved at inflation.
-        return (IncludeDailyDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_daily_detail, (ViewGroup) null, false, component);
+        return ViewDataBinding.<IncludeDailyDetailBinding>inflateInternal(layoutInflater, R.layout.include_daily_detail, null, false, component);
     }
 
     /**
