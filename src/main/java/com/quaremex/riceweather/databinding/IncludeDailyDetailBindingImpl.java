@@ -142,15 +142,15 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String weatherDetailLevel = null;
-        java.lang.String weatherDetailGetHumidityJavaLangStringTextViewAndroidStringIntent = null;
+        java.lang.String weatherDetailGetHumidityJavaLangString = null;
         java.lang.String weatherDetailGetWinJavaLangString = null;
         java.lang.String weatherDetailGetWindMeterJavaLangString = null;
         float weatherDetailPm25 = 0f;
         float weatherDetailPressure = 0f;
         com.quaremex.riceweather.data.model.weather.WeatherDetail weatherDetail = mWeatherDetail;
-        java.lang.String weatherDetailGetAirJavaLangStringMboundView3AndroidStringAir_qualityWeatherDetailLevelJavaLangStringTextViewAndroidStringIntent = null;
+        java.lang.String mboundView3AndroidStringAirQualityWeatherDetailLevel = null;
         java.lang.String weatherDetailGetAirJavaLangString = null;
-        java.lang.String weatherDetailGetPressureJavaLangStringPressUnitAndroidStringHpaJavaLangStringTextViewAndroidStringIntent = null;
+        java.lang.String weatherDetailGetPressureJavaLangStringPressUnitAndroidStringHpa = null;
         java.lang.String weatherDetailGetPressureJavaLangString = null;
         int weatherDetailWindMeter = 0;
         int weatherDetailHumidity = 0;
@@ -168,7 +168,7 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
                     // read weatherDetail.level
                     weatherDetailLevel = weatherDetail.getLevel();
                     // read weatherDetail.getHumidity()
-                    weatherDetailGetHumidityJavaLangStringTextViewAndroidStringIntent = weatherDetail.getHumidity();
+                    weatherDetailGetHumidityJavaLangString = weatherDetail.getHumidity();
                     // read weatherDetail.getWin()
                     weatherDetailGetWinJavaLangString = weatherDetail.getWin();
                     // read weatherDetail.getWindMeter()
@@ -191,9 +191,9 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
 
 
                 // build string value '(mboundView3.getResources().getString(R.string.air_quality)) + (weatherDetail.level)'
-                weatherDetailGetAirJavaLangStringMboundView3AndroidStringAir_qualityWeatherDetailLevelJavaLangStringTextViewAndroidStringIntent = (mboundView3.getResources().getString(R.string.air_quality))+(weatherDetailLevel);
+                mboundView3AndroidStringAirQualityWeatherDetailLevel = (mboundView3.getResources().getString(R.string.air_quality))+(weatherDetailLevel);
                 // build string value '(weatherDetail.getPressure()) + (pressUnit.getResources().getString(R.string.hpa))'
-                weatherDetailGetPressureJavaLangStringPressUnitAndroidStringHpaJavaLangStringTextViewAndroidStringIntent = (weatherDetailGetPressureJavaLangString) + (pressUnit.getResources().getString(R.string.hpa));
+                weatherDetailGetPressureJavaLangStringPressUnitAndroidStringHpa = (weatherDetailGetPressureJavaLangString) + (pressUnit.getResources().getString(R.string.hpa));
         }
         // With a null WeatherDetail, Java concatenation turns the null operand into the text
         // "null". So mboundView3 shows the air_quality string followed by "null", and pressUnit
@@ -202,7 +202,7 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
 
             // updateStep receives the whole WeatherDetail, and it may be null.
             com.quaremex.riceweather.utils.BindingAdaptersKt.updateStep(this.circleProgress, weatherDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.humidityUnit, weatherDetailGetHumidityJavaLangStringTextViewAndroidStringIntent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.humidityUnit, weatherDetailGetHumidityJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kmTitle, weatherDetailGetWinJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kmUnit, weatherDetailGetWindMeterJavaLangString);
             // humidity and windMeter are ints while pm25 and pressure are floats. All four default
@@ -212,9 +212,9 @@ public class IncludeDailyDetailBindingImpl extends IncludeDailyDetailBinding  {
             com.quaremex.riceweather.utils.BindingAdaptersKt.updateProgress(this.linePress, weatherDetailPressure);
             com.quaremex.riceweather.utils.BindingAdaptersKt.updateProgress(this.lineWind, weatherDetailWindMeter);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, weatherDetailGetAirJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, weatherDetailGetAirJavaLangStringMboundView3AndroidStringAir_qualityWeatherDetailLevelJavaLangStringTextViewAndroidStringIntent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringAirQualityWeatherDetailLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pm25Unit, weatherDetailGetPm25JavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressUnit, weatherDetailGetPressureJavaLangStringPressUnitAndroidStringHpaJavaLangStringTextViewAndroidStringIntent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressUnit, weatherDetailGetPressureJavaLangStringPressUnitAndroidStringHpa);
         }
     }
     // dirty flag
