@@ -56,9 +56,9 @@ class WeatherDetail {
         }
         // The first number is the level, so "3级" gives 3 and a range "3-4级" gives 3; text with no
         // digits throws.
-        val c = Pattern.compile("[0-9]+").matcher(windMeter)
-        c.find()
-        return c.group().toInt()
+        val matcher = Pattern.compile("[0-9]+").matcher(windMeter)
+        matcher.find()
+        return matcher.group().toInt()
     }
 
     /**
