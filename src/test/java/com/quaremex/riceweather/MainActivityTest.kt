@@ -14,7 +14,10 @@ import com.quaremex.riceweather.ui.view.CircleProgressView
 import com.quaremex.riceweather.ui.view.ForecastLineView
 import com.quaremex.riceweather.ui.view.HourForecastLineView
 import com.quaremex.riceweather.ui.weather.WeatherViewModel
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -122,8 +127,19 @@ class MainActivityTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
         listener.isAccessible = true
 
+        // The answers wait until the spinner is seen: a fast answer could end the fetch within one idle.
+        val spinnerSeen = CountDownLatch(1)
+        val answers = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                spinnerSeen.await(10, TimeUnit.SECONDS)
+                return answers.dispatch(request)
+            }
+        }
+
         (listener.get(swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { swipeRefresh.isRefreshing }
+        spinnerSeen.countDown()
         waitFor { !swipeRefresh.isRefreshing }
 
         assertEquals(4, server.requestCount)
